@@ -1,0 +1,21 @@
+package com.hd.fly.torch.activity;
+
+import android.view.View;
+import com.hd.fly.torch.view.ColorPickerDialog;
+
+/**
+ * Opens a colour picker for the fifth editable colour.
+ */
+class ColorPicker5ClickListener implements View.OnClickListener {
+    final EditReadingLightActivity activity;
+
+    ColorPicker5ClickListener(EditReadingLightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog starts from the label's current text colour, the last chosen value.
+        new ColorPickerDialog(activity, activity.tvColorPicker5.getTextColors().getDefaultColor(), new ColorPicker5Callback(this)).show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.hd.fly.torch.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Handles the delayed message from ReadLightActivity.showSeekbar by playing the hide animation.
+ */
+class HideSeekbarHandler extends Handler {
+    final ReadLightActivity activity;
+
+    HideSeekbarHandler(ReadLightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == activity.hideMessageWhat) {
+            Animation anim = AnimationUtils.loadAnimation(activity, 2131034123);
+            // The animation alone does not change visibility; the listener sets GONE when it ends.
+            anim.setAnimationListener(new SeekbarAnimationListener(this));
+            activity.llSeekbar.startAnimation(anim);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.hd.fly.torch.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Finishes hiding the seek bar once its fade-out animation completes.
+ */
+class SeekbarAnimationListener2 implements Animation.AnimationListener {
+    final MainSeekbarHandler handler;
+
+    SeekbarAnimationListener2(MainSeekbarHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // INVISIBLE rather than GONE, so the layout does not shift after the fade.
+        handler.activity.rlSeekbar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

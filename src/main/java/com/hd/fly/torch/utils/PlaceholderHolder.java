@@ -1,0 +1,7 @@
+package com.hd.fly.torch.utils;
+
+/**
+ * Empty class. Its package-private access keeps it out of reach outside com.hd.fly.torch.utils.
+ */
+class PlaceholderHolder {
+}
