@@ -27,4 +27,15 @@ public class AboutUsActivity_ViewBinding<T extends AboutUsActivity> implements U
         target.adviceTv = Utils.findRequiredViewAsType(view, R.id.tv_suggestions, "field 'adviceTv'", TextView.class);
         target.advicePic = Utils.findRequiredViewAsType(view, R.id.iv_advice_button, "field 'advicePic'", ImageView.class);
     }
+
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvBack = null;
+        target.adviceTv = null;
+        target.advicePic = null;
+
+        this.target = null;
+    }
 }

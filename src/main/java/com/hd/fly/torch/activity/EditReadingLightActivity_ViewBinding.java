@@ -26,4 +26,19 @@ public class EditReadingLightActivity_ViewBinding<T extends EditReadingLightActi
         target.tvColorPickerDefault = Utils.findRequiredViewAsType(view, R.id.tv_color_picker_default, "field 'tvColorPickerDefault'", TextView.class);
         target.tvBack = Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     }
+
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvColorPicker1 = null;
+        target.tvColorPicker2 = null;
+        target.tvColorPicker3 = null;
+        target.tvColorPicker4 = null;
+        target.tvColorPicker5 = null;
+        target.tvColorPickerDefault = null;
+        target.tvBack = null;
+
+        this.target = null;
+    }
 }

@@ -32,4 +32,17 @@ public class EyesProtectionActivity_ViewBinding<T extends EyesProtectionActivity
         target.rlBrightness = Utils.findRequiredViewAsType(
                 view, R.id.rl_brightness, "field 'rlBrightness'", RelativeLayout.class);
     }
+
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvBack = null;
+        target.sbBrightness = null;
+        target.tvLevel = null;
+        target.cbProtectionSwitch = null;
+        target.rlBrightness = null;
+
+        this.target = null;
+    }
 }

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     boolean exitPending;
 
     Camera camera;
-    Handler handler = new MainHandler(this);
+    Handler handler = new MainSeekbarHandler(this);
     Thread morseThread;
     Thread sosThread;
     Runnable morseTask;
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
      * @param text 输入的text
      * @throws InterruptedException
      */
-    private void sendText(String text) throws InterruptedException {
+    final void sendText(String text) throws InterruptedException {
         // letters are separated by a pause of 3 units
         for (int index = 0; index < text.length() &&
                 !Thread.currentThread().isInterrupted(); index++) {

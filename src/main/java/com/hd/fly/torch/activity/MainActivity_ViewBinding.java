@@ -36,4 +36,21 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.tvFrequency = Utils.findRequiredViewAsType(view, R.id.tv_frequency, "field 'tvFrequency'", TextView.class);
         target.rlSeekbar = Utils.findRequiredViewAsType(view, R.id.rl_seekbar, "field 'rlSeekbar'", RelativeLayout.class);
     }
+
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ivSetting = null;
+        target.ivTorch = null;
+        target.ivWarning = null;
+        target.ivSos = null;
+        target.ivRead = null;
+        target.ivSwitch = null;
+        target.sbFrequency = null;
+        target.tvFrequency = null;
+        target.rlSeekbar = null;
+
+        this.target = null;
+    }
 }

@@ -53,7 +53,7 @@ public class ReadLightActivity extends AppCompatActivity {
      */
     int hideMessageWhat = 123;
     /**
-     * Swatch colors are loaded once in initColorsAndBrightness and read by the color click
+     * Swatch colors are loaded by loadColors and read by the color click
      * listeners when they repaint.
      */
     int colorOne, colorTwo, colorThree, colorFour, colorFive, colorSix;
@@ -66,12 +66,7 @@ public class ReadLightActivity extends AppCompatActivity {
      */
     private void initColorsAndBrightness() {
         showSeekbar();
-        colorOne = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_1", getResources().getColor(2131492943));
-        colorTwo = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_2", getResources().getColor(2131492944));
-        colorThree = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_3", getResources().getColor(2131492945));
-        colorFour = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_4", getResources().getColor(2131492946));
-        colorFive = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_5", getResources().getColor(2131492947));
-        colorSix = getResources().getColor(2131492888);
+        loadColors();
 
         Typeface iconFont = Typeface.createFromAsset(getAssets(), "iconfont.ttf");
         tvColor1.setTypeface(iconFont);
@@ -130,6 +125,18 @@ public class ReadLightActivity extends AppCompatActivity {
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_6", 60));
                 break;
         }
+    }
+
+    /**
+     * Reads colours one to five from preferences, falling back to resources, and colour six.
+     */
+    final void loadColors() {
+        colorOne = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_1", getResources().getColor(2131492943));
+        colorTwo = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_2", getResources().getColor(2131492944));
+        colorThree = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_3", getResources().getColor(2131492945));
+        colorFour = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_4", getResources().getColor(2131492946));
+        colorFive = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_5", getResources().getColor(2131492947));
+        colorSix = getResources().getColor(2131492888);
     }
 
     /**

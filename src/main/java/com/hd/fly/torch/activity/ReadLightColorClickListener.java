@@ -16,6 +16,7 @@ class ReadLightColorClickListener implements  View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.showSeekbar();
         // Reload colours first so the background and labels use current values rather than stale
         // fields.
         activity.loadColors();

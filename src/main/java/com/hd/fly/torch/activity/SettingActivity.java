@@ -31,10 +31,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        tvBack.setOnClickListener(new SettingBackClickListener(this));
-        ivEditReadLight.setOnClickListener(new EditReadLightClickListener(this));
-        ivEyesProtection.setOnClickListener(new EyesProtectionClickListener(this));
-        ivAboutUs.setOnClickListener(new AboutUsClickListener(this));
+        tvBack.setOnClickListener(new SettingCloseListener(this));
+        ivEditReadLight.setOnClickListener(new SettingEditReadingLightListener(this));
+        ivEyesProtection.setOnClickListener(new SettingEyesProtectionListener(this));
+        ivAboutUs.setOnClickListener(new SettingAboutUsListener(this));
     }
 
     @Override

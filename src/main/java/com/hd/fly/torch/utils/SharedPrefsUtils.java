@@ -36,6 +36,17 @@ public class SharedPrefsUtils {
     }
 
     /**
+     * Stores an Integer through saveInt and a Boolean through saveBoolean.
+     */
+    public static void save(Context context, String key, Object value) {
+        if (value instanceof Integer) {
+            saveInt(context, key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            saveBoolean(context, key, (Boolean) value);
+        }
+    }
+
+    /**
      * The default is unboxed, so a null default throws NullPointerException when the key is
      * absent.
      */
