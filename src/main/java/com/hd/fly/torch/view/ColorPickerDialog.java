@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 public class ColorPickerDialog extends Dialog {
 
     private final ColorPickerListener listener;
-    int color;
+    private int color;
 
     public ColorPickerDialog(Context context, int startColor, ColorPickerListener listener) {
         super(context);
