@@ -59,12 +59,11 @@ public class MainActivityTest {
         }
     }
 
-    private MainActivity start(boolean cameraGranted) {
+    private void start(boolean cameraGranted) {
         if (cameraGranted) {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
     private static int iconOf(ImageView view) {

@@ -37,9 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
 
@@ -178,11 +175,13 @@ public class SettingScreensTest {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         about.advicePic.performClick();
         about.adviceTv.performClick();
-        List<String> calls = new ArrayList<>();
+        int starts = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FeedbackAgent")) {
-            calls.add(item.msg);
+            if ("startFeedbackActivity".equals(item.msg)) {
+                starts++;
+            }
         }
-        assertEquals(2, calls.stream().filter("startFeedbackActivity"::equals).count());
+        assertEquals(2, starts);
         about.tvBack.performClick();
         assertTrue(about.isFinishing());
     }
