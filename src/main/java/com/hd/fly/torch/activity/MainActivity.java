@@ -361,6 +361,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the flashing threads and releases the camera, so neither outlives the screen.
+        stopFlashing();
+        super.onDestroy();
+    }
+
     /**
      * 仅处理down事件，控制seek bar显示隐藏
      */

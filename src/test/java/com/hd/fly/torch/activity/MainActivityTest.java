@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -204,6 +205,27 @@ public class MainActivityTest {
         idle(1000);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileSosRunsStopsThreadAndReleasesCamera() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.ivSos.performClick();
+        assertTrue(waitForFlash(Camera.Parameters.FLASH_MODE_TORCH));
+        Camera camera = activity.camera;
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        controller.pause().stop().destroy();
+        activity.morseThread.join(2000);
+        assertFalse(activity.morseThread.isAlive());
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(activity.camera);
+        assertFalse(MainActivity.sosRunning);
     }
 
     /** Counts the torch's on-to-off changes over the time given. */
