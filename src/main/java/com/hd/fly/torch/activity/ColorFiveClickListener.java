@@ -2,6 +2,7 @@ package com.hd.fly.torch.activity;
 
 import android.view.View;
 
+import com.hd.fly.torch.R;
 import com.hd.fly.torch.utils.SharedPrefsUtils;
 
 /**
@@ -22,22 +23,22 @@ class ColorFiveClickListener implements View.OnClickListener {
 
         // Swatch 5 takes the distinct string and color. The rest show the plain string in their
         // own color.
-        activity.tvColor5.setText(activity.getResources().getString(2131099711));
-        activity.tvColor5.setTextColor(activity.getResources().getColor(2131492957));
+        activity.tvColor5.setText(activity.getResources().getString(R.string.choosen));
+        activity.tvColor5.setTextColor(activity.getResources().getColor(R.color.choosen_color));
 
-        activity.tvColor2.setText(activity.getResources().getString(2131099710));
+        activity.tvColor2.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor2.setTextColor(activity.colorTwo);
 
-        activity.tvColor3.setText(activity.getResources().getString(2131099710));
+        activity.tvColor3.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor3.setTextColor(activity.colorThree);
 
-        activity.tvColor4.setText(activity.getResources().getString(2131099710));
+        activity.tvColor4.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor4.setTextColor(activity.colorFour);
 
-        activity.tvColor1.setText(activity.getResources().getString(2131099710));
+        activity.tvColor1.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor1.setTextColor(activity.colorOne);
 
-        activity.tvColor6.setText(activity.getResources().getString(2131099710));
+        activity.tvColor6.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor6.setTextColor(activity.colorSix);
 
         // Saved before setProgress so the brightness change triggered below is stored under the

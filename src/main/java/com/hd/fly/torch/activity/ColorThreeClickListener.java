@@ -2,6 +2,7 @@ package com.hd.fly.torch.activity;
 
 import android.view.View;
 
+import com.hd.fly.torch.R;
 import com.hd.fly.torch.utils.SharedPrefsUtils;
 
 /**
@@ -22,22 +23,22 @@ class ColorThreeClickListener implements View.OnClickListener {
 
         // Swatch 3 takes the distinct string and color. The other five revert to the plain string
         // and their own color.
-        activity.tvColor3.setText(activity.getResources().getString(2131099711));
-        activity.tvColor3.setTextColor(activity.getResources().getColor(2131492957));
+        activity.tvColor3.setText(activity.getResources().getString(R.string.choosen));
+        activity.tvColor3.setTextColor(activity.getResources().getColor(R.color.choosen_color));
 
-        activity.tvColor2.setText(activity.getResources().getString(2131099710));
+        activity.tvColor2.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor2.setTextColor(activity.colorTwo);
 
-        activity.tvColor1.setText(activity.getResources().getString(2131099710));
+        activity.tvColor1.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor1.setTextColor(activity.colorOne);
 
-        activity.tvColor4.setText(activity.getResources().getString(2131099710));
+        activity.tvColor4.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor4.setTextColor(activity.colorFour);
 
-        activity.tvColor5.setText(activity.getResources().getString(2131099710));
+        activity.tvColor5.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor5.setTextColor(activity.colorFive);
 
-        activity.tvColor6.setText(activity.getResources().getString(2131099710));
+        activity.tvColor6.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor6.setTextColor(activity.colorSix);
 
         // This must precede setProgress; otherwise the restored level would be saved under the

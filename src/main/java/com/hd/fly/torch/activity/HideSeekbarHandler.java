@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import com.hd.fly.torch.R;
 
 /**
  * Handles the delayed message from ReadLightActivity.showSeekbar by playing the hide animation.
@@ -19,7 +20,7 @@ class HideSeekbarHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == activity.hideMessageWhat) {
-            Animation anim = AnimationUtils.loadAnimation(activity, 2131034123);
+            Animation anim = AnimationUtils.loadAnimation(activity, R.anim.button_alpha_anim);
             // The animation alone does not change visibility; the listener sets GONE when it ends.
             anim.setAnimationListener(new SeekbarAnimationListener(this));
             activity.llSeekbar.startAnimation(anim);

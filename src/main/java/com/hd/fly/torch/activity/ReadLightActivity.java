@@ -88,40 +88,40 @@ public class ReadLightActivity extends AppCompatActivity {
         switch (choosenColor) {
             case 1:
                 rlReadLightBg.setBackgroundColor(colorOne);
-                tvColor1.setText(getResources().getString(2131099711));
-                tvColor1.setTextColor(getResources().getColor(2131492957));
+                tvColor1.setText(getResources().getString(R.string.choosen));
+                tvColor1.setTextColor(getResources().getColor(R.color.choosen_color));
                 // Listeners are already bound, so this also applies the window brightness. The
                 // default 60 gives 0.6.
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_1", 60));
                 break;
             case 2:
                 rlReadLightBg.setBackgroundColor(colorTwo);
-                tvColor2.setText(getResources().getString(2131099711));
-                tvColor2.setTextColor(getResources().getColor(2131492957));
+                tvColor2.setText(getResources().getString(R.string.choosen));
+                tvColor2.setTextColor(getResources().getColor(R.color.choosen_color));
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_2", 60));
                 break;
             case 3:
                 rlReadLightBg.setBackgroundColor(colorThree);
-                tvColor3.setText(getResources().getString(2131099711));
-                tvColor3.setTextColor(getResources().getColor(2131492957));
+                tvColor3.setText(getResources().getString(R.string.choosen));
+                tvColor3.setTextColor(getResources().getColor(R.color.choosen_color));
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_3", 60));
                 break;
             case 4:
                 rlReadLightBg.setBackgroundColor(colorFour);
-                tvColor4.setText(getResources().getString(2131099711));
-                tvColor4.setTextColor(getResources().getColor(2131492957));
+                tvColor4.setText(getResources().getString(R.string.choosen));
+                tvColor4.setTextColor(getResources().getColor(R.color.choosen_color));
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_4", 60));
                 break;
             case 5:
                 rlReadLightBg.setBackgroundColor(colorFive);
-                tvColor5.setText(getResources().getString(2131099711));
-                tvColor5.setTextColor(getResources().getColor(2131492957));
+                tvColor5.setText(getResources().getString(R.string.choosen));
+                tvColor5.setTextColor(getResources().getColor(R.color.choosen_color));
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_5", 60));
                 break;
             case 6:
                 rlReadLightBg.setBackgroundColor(colorSix);
-                tvColor6.setText(getResources().getString(2131099711));
-                tvColor6.setTextColor(getResources().getColor(2131492957));
+                tvColor6.setText(getResources().getString(R.string.choosen));
+                tvColor6.setTextColor(getResources().getColor(R.color.choosen_color));
                 sbBrightness.setProgress(SharedPrefsUtils.getInt(ReadLightActivity.this, "brightness_progress_of_color_6", 60));
                 break;
         }
@@ -131,12 +131,12 @@ public class ReadLightActivity extends AppCompatActivity {
      * Reads colours one to five from preferences, falling back to resources, and colour six.
      */
     final void loadColors() {
-        colorOne = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_1", getResources().getColor(2131492943));
-        colorTwo = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_2", getResources().getColor(2131492944));
-        colorThree = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_3", getResources().getColor(2131492945));
-        colorFour = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_4", getResources().getColor(2131492946));
-        colorFive = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_5", getResources().getColor(2131492947));
-        colorSix = getResources().getColor(2131492888);
+        colorOne = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_1", getResources().getColor(R.color.red_alpha));
+        colorTwo = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_2", getResources().getColor(R.color.orange_alpha));
+        colorThree = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_3", getResources().getColor(R.color.yellow_alpha));
+        colorFour = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_4", getResources().getColor(R.color.green_alpha));
+        colorFive = SharedPrefsUtils.getInt(ReadLightActivity.this, "color_5", getResources().getColor(R.color.blue_alpha));
+        colorSix = getResources().getColor(R.color.white_alpha);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ReadLightActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(ReadLightActivity.this).onAppStart();
-        setContentView(2130968605);
+        setContentView(R.layout.activity_read_light);
         // Binds the annotated fields. Everything below reads them, so this must follow
         // setContentView.
         ButterKnife.bind(this);

@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968606);
+        setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
         initTypeface();
         bindClickListeners();

@@ -2,6 +2,7 @@ package com.hd.fly.torch.activity;
 
 import android.view.View;
 
+import com.hd.fly.torch.R;
 import com.hd.fly.torch.utils.UmengEventUtils;
 
 /**
@@ -20,9 +21,9 @@ class SosModeClickListener implements View.OnClickListener {
         if (MainActivity.torchMode != 2) {
             activity.stopFlashing();
             MainActivity.torchMode = 2;
-            activity.ivSos.setImageResource(2130903060);
-            activity.ivWarning.setImageResource(2130903065);
-            activity.ivTorch.setImageResource(2130903063);
+            activity.ivSos.setImageResource(R.mipmap.icon_sos_checked);
+            activity.ivWarning.setImageResource(R.mipmap.icon_warning);
+            activity.ivTorch.setImageResource(R.mipmap.icon_torch);
             // torchMode is 2 before this, so the switch's click handler runs under the new mode.
             activity.ivSwitch.performClick();
             activity.rlSeekbar.setVisibility(View.INVISIBLE);

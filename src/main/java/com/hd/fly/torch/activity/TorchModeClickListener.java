@@ -2,6 +2,7 @@ package com.hd.fly.torch.activity;
 
 import android.view.View;
 
+import com.hd.fly.torch.R;
 import com.hd.fly.torch.utils.UmengEventUtils;
 
 /**
@@ -20,9 +21,9 @@ class TorchModeClickListener implements View.OnClickListener {
         if (MainActivity.torchMode != 1) {
             activity.stopFlashing();
             MainActivity.torchMode = 1;
-            activity.ivTorch.setImageResource(2130903062);
-            activity.ivSos.setImageResource(2130903061);
-            activity.ivWarning.setImageResource(2130903065);
+            activity.ivTorch.setImageResource(R.mipmap.icon_torch_checked);
+            activity.ivSos.setImageResource(R.mipmap.icon_sos);
+            activity.ivWarning.setImageResource(R.mipmap.icon_warning);
             // Runs after torchMode is set, so the switch's click handler already sees mode 1.
             activity.ivSwitch.performClick();
             activity.rlSeekbar.setVisibility(View.INVISIBLE);

@@ -2,6 +2,7 @@ package com.hd.fly.torch.activity;
 
 import android.view.View;
 
+import com.hd.fly.torch.R;
 import com.hd.fly.torch.utils.UmengEventUtils;
 
 /**
@@ -20,9 +21,9 @@ class WarningModeClickListener implements View.OnClickListener {
         if (MainActivity.torchMode != 3) {
             activity.stopFlashing();
             MainActivity.torchMode = 3;
-            activity.ivWarning.setImageResource(2130903064);
-            activity.ivSos.setImageResource(2130903061);
-            activity.ivTorch.setImageResource(2130903063);
+            activity.ivWarning.setImageResource(R.mipmap.icon_warning_checked);
+            activity.ivSos.setImageResource(R.mipmap.icon_sos);
+            activity.ivTorch.setImageResource(R.mipmap.icon_torch);
             // Mode and icons are set first, so the switch's handler runs with torchMode 3.
             activity.ivSwitch.performClick();
             activity.rlSeekbar.setVisibility(View.VISIBLE);
