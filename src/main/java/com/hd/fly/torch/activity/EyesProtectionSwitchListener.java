@@ -1,6 +1,7 @@
 package com.hd.fly.torch.activity;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import com.hd.fly.torch.utils.BrightnessUtils;
@@ -21,8 +22,8 @@ class EyesProtectionSwitchListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             activity.rlBrightness.setVisibility(View.VISIBLE);
-            // Mode 0 is set before the fixed level; the off branch sets mode 1 instead.
-            BrightnessUtils.setBrightnessMode(activity, 0);
+            // Manual mode is set before the fixed level; the off branch sets automatic instead.
+            BrightnessUtils.setBrightnessMode(activity, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             // Switching on always resets to 60, ignoring any saved progress.
             activity.brightness = 60;
             // This also fires the seek bar listener, which applies and saves 60 again.
@@ -34,7 +35,7 @@ class EyesProtectionSwitchListener implements CompoundButton.OnCheckedChangeList
         } else {
             // INVISIBLE keeps the row's layout space, so the screen does not shift.
             activity.rlBrightness.setVisibility(View.INVISIBLE);
-            BrightnessUtils.setBrightnessMode(activity, 1);
+            BrightnessUtils.setBrightnessMode(activity, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             // The saved brightness progress is left unchanged when switching off.
             SharedPrefsUtils.save(activity, "protection_switch_whether_open", Boolean.valueOf(false));
         }

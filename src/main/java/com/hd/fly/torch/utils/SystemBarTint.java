@@ -30,7 +30,7 @@ public class SystemBarTint {
 
     private boolean tintVisible;
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public SystemBarTint(Activity activity) {
 
         Window win = activity.getWindow();
@@ -38,7 +38,7 @@ public class SystemBarTint {
 
         // The translucent attributes and flags exist from API 19. Below that both stay false and
         // no tint views are added.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             TypedArray a = activity.obtainStyledAttributes(new int[]{
                     android.R.attr.windowTranslucentStatus,
@@ -92,8 +92,8 @@ public class SystemBarTint {
         }
         statusBarView.setLayoutParams(params);
 
-        // -0x67000000 is 0x99000000, which is black at alpha 0x99 (153/255, about 60%).
-        statusBarView.setBackgroundColor(-0x67000000);
+        // 0x99000000 is black at alpha 0x99 (153/255, about 60%).
+        statusBarView.setBackgroundColor(0x99000000);
 
         // Starts hidden. setTintVisible(true) shows it.
         statusBarView.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class SystemBarTint {
         }
 
         navBarView.setLayoutParams(params);
-        navBarView.setBackgroundColor(-0x67000000);
+        navBarView.setBackgroundColor(0x99000000);
         navBarView.setVisibility(View.GONE);
 
         decorView.addView(navBarView);
@@ -148,7 +148,7 @@ public class SystemBarTint {
     static {
         // SystemProperties is a hidden class, so it is reached by reflection. Any failure leaves
         // mainKeysProp null.
-        if (Build.VERSION.SDK_INT >= 19) try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) try {
             Method method = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class);
             method.setAccessible(true);
             mainKeysProp = (String) method.invoke(null, "qemu.hw.mainkeys");
