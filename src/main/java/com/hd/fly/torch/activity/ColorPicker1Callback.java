@@ -18,6 +18,6 @@ class ColorPicker1Callback implements ColorPickerListener {
         // The label's text colour doubles as the stored value the next dialog starts from.
         clickListener.activity.tvColorPicker1.setTextColor(color);
         // Saved under "color_1"; the key number must match the slot.
-        SharedPrefsUtils.save(clickListener.activity, "color_1", Integer.valueOf(color));
+        SharedPrefsUtils.save(clickListener.activity, "color_1", color);
     }
 }

@@ -18,6 +18,6 @@ class ColorPicker2Callback implements ColorPickerListener {
         // The label's text colour doubles as the stored value the next dialog starts from.
         clickListener.activity.tvColorPicker2.setTextColor(color);
         // Saved under "color_2"; the key number must match the slot.
-        SharedPrefsUtils.save(clickListener.activity, "color_2", Integer.valueOf(color));
+        SharedPrefsUtils.save(clickListener.activity, "color_2", color);
     }
 }

@@ -18,6 +18,6 @@ class ColorPicker3Callback implements ColorPickerListener {
         // The label's text colour doubles as the stored value the next dialog starts from.
         clickListener.activity.tvColorPicker3.setTextColor(color);
         // Saved under "color_3"; the key number must match the slot.
-        SharedPrefsUtils.save(clickListener.activity, "color_3", Integer.valueOf(color));
+        SharedPrefsUtils.save(clickListener.activity, "color_3", color);
     }
 }

@@ -18,6 +18,6 @@ class ColorPicker4Callback implements ColorPickerListener {
         // The label's text colour doubles as the stored value the next dialog starts from.
         clickListener.activity.tvColorPicker4.setTextColor(color);
         // Saved under "color_4"; the key number must match the slot.
-        SharedPrefsUtils.save(clickListener.activity, "color_4", Integer.valueOf(color));
+        SharedPrefsUtils.save(clickListener.activity, "color_4", color);
     }
 }

@@ -18,6 +18,6 @@ class ColorPicker5Callback implements ColorPickerListener {
         // The label's text colour doubles as the stored value the next dialog starts from.
         clickListener.activity.tvColorPicker5.setTextColor(color);
         // Saved under "color_5"; the key number must match the slot.
-        SharedPrefsUtils.save(clickListener.activity, "color_5", Integer.valueOf(color));
+        SharedPrefsUtils.save(clickListener.activity, "color_5", color);
     }
 }

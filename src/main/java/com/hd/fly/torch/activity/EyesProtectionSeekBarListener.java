@@ -1,6 +1,5 @@
 package com.hd.fly.torch.activity;
 
-import android.content.Context;
 import android.widget.SeekBar;
 import com.hd.fly.torch.utils.BrightnessUtils;
 import com.hd.fly.torch.utils.SharedPrefsUtils;
@@ -27,8 +26,8 @@ class EyesProtectionSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.brightness = progress;
         // Percentage of 255 with integer division, e.g. 60 gives 23 %.
         activity.tvLevel.setText(progress * 100 / 255 + " %");
-        BrightnessUtils.setSystemBrightness((Context) activity, activity.brightness);
-        SharedPrefsUtils.save(activity, "protection_brightness_progress", Integer.valueOf(progress));
+        BrightnessUtils.setSystemBrightness(activity, activity.brightness);
+        SharedPrefsUtils.save(activity, "protection_brightness_progress", progress);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.hd.fly.torch.activity;
 
-import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -29,15 +28,15 @@ class EyesProtectionSwitchListener implements CompoundButton.OnCheckedChangeList
             // This also fires the seek bar listener, which applies and saves 60 again.
             activity.sbBrightness.setProgress(activity.brightness);
             activity.tvLevel.setText(activity.brightness * 100 / 255 + " %");
-            BrightnessUtils.setSystemBrightness((Context) activity, activity.brightness);
-            SharedPrefsUtils.save(activity, "protection_switch_whether_open", Boolean.valueOf(true));
+            BrightnessUtils.setSystemBrightness(activity, activity.brightness);
+            SharedPrefsUtils.save(activity, "protection_switch_whether_open", true);
             UmengEventUtils.logEvent(activity, "EyesProtectionActivity", "switch", "protection_open");
         } else {
             // INVISIBLE keeps the row's layout space, so the screen does not shift.
             activity.rlBrightness.setVisibility(View.INVISIBLE);
             BrightnessUtils.setBrightnessMode(activity, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             // The saved brightness progress is left unchanged when switching off.
-            SharedPrefsUtils.save(activity, "protection_switch_whether_open", Boolean.valueOf(false));
+            SharedPrefsUtils.save(activity, "protection_switch_whether_open", false);
         }
     }
 }

@@ -35,9 +35,9 @@ class ReadLightColorClickListener implements  View.OnClickListener {
         activity.tvColor1.setText(activity.getResources().getString(R.string.unchoosen));
         activity.tvColor1.setTextColor(activity.colorOne);
         // Stores index 6, which also picks the brightness key below.
-        SharedPrefsUtils.save(activity, "choosen_color", Integer.valueOf(6));
+        SharedPrefsUtils.save(activity, "choosen_color", 6);
         // Each colour keeps its own brightness under "brightness_progress_of_color_N", defaulting
         // to 60.
-        activity.sbBrightness.setProgress(SharedPrefsUtils.getInt(activity, "brightness_progress_of_color_6", Integer.valueOf(60)).intValue());
+        activity.sbBrightness.setProgress(SharedPrefsUtils.getInt(activity, "brightness_progress_of_color_6", 60));
     }
 }

@@ -26,9 +26,9 @@ public class BrightnessUtils {
     public static void setSystemBrightness(Context context, int progress) {
 
         //写入系统亮度后，再切换为手动亮度模式
-        android.provider.Settings.System.putInt(context.getContentResolver(),
+        Settings.System.putInt(context.getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS, progress);
-        android.provider.Settings.System.putInt(context.getContentResolver(),
+        Settings.System.putInt(context.getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
 
