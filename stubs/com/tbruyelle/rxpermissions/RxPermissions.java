@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
-import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * Stand-in for RxPermissions, which no registry serves. It has only the members that the app
@@ -22,29 +22,17 @@ public class RxPermissions {
         return new RxPermissions(context);
     }
 
-    public Request b(String[] permissions) {
-        return new Request(permissions);
-    }
-
-    public class Request {
-        private final String[] permissions;
-
-        Request(String[] permissions) {
-            this.permissions = permissions;
-        }
-
-        /**
-         * Calls the action once: true when every permission is granted, false otherwise.
-         */
-        public void a(Action1<Boolean> action) {
-            boolean granted = true;
-            for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context, permission)
-                        != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                }
+    /**
+     * Emits once: true when every permission is granted, false otherwise.
+     */
+    public Observable<Boolean> request(String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
             }
-            action.call(granted);
         }
+        return Observable.just(granted);
     }
 }

@@ -217,8 +217,8 @@ public class MainActivity extends AppCompatActivity {
     final void openCamera() {
         //权限请求
         RxPermissions.getInstance(this)
-                .b(new String[]{Manifest.permission.CAMERA})
-                .a(new TorchToggleCallback(this));
+                .request(Manifest.permission.CAMERA)
+                .subscribe(new TorchToggleCallback(this));
     }
 
     /**
