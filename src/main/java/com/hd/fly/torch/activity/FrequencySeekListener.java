@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.widget.SeekBar;
 
 /**
- * Writes the seekbar value into the static modeLimit that TorchBlinkRunnable reads, and updates
+ * Writes the seekbar value into the static frequency that StrobeBlinkRunnable reads, and updates
  * the label.
  */
 class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -17,13 +17,13 @@ class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     @SuppressLint("SetTextI18n")
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MainActivity.modeLimit = progress;
-        // Zero is special-cased here as it is in TorchBlinkRunnable, which uses 1800 ms phases
+        MainActivity.frequency = progress;
+        // Zero is special-cased here as it is in StrobeBlinkRunnable, which uses 1800 ms phases
         // there instead of dividing.
-        if (MainActivity.modeLimit == 0) {
+        if (MainActivity.frequency == 0) {
             activity.tvFrequency.setText("0.5 HZ");
         } else {
-            activity.tvFrequency.setText(MainActivity.modeLimit + " HZ");
+            activity.tvFrequency.setText(MainActivity.frequency + " HZ");
         }
     }
 

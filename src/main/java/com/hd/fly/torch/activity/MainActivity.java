@@ -38,12 +38,12 @@ public class MainActivity extends AppCompatActivity {
     private static int dashDelay = unitDelay * 3;
     private static int letterDelay = unitDelay * 3;
     /**
-     * Static, so the mode and sosRunning outlive this activity instance within the process. Mode 3
+     * Static, so the mode and switchOn outlive this activity instance within the process. Mode 3
      * shows the frequency seek bar on touch.
      */
     static int torchMode = 1;   //torch mode
-    static int modeLimit = 3;   //mode limit
-    static boolean sosRunning = false;
+    static int frequency = 3;   //strobe frequency in Hz
+    static boolean switchOn = false;
 
     //存放摩尔斯电码
     private Map<Character, String> morseCodes = new HashMap<>();
@@ -72,9 +72,9 @@ public class MainActivity extends AppCompatActivity {
     Camera camera;
     Handler handler = new MainSeekbarHandler(this);
     Thread morseThread;
-    Thread sosThread;
+    Thread strobeThread;
     Runnable morseTask;
-    Runnable sosTask;
+    Runnable strobeTask;
 
     /**
      * The what-code of the delayed message posted by showSeekbarTemporarily and removed in
@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity {
         if (morseThread != null) {
             morseThread.interrupt();
         }
-        if (sosThread != null) {
-            sosThread.interrupt();
+        if (strobeThread != null) {
+            strobeThread.interrupt();
         }
         turnOffTorch();
         if (camera != null) {
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
             camera = null;
         }
         ivSwitch.setImageResource(R.mipmap.icon_switch);
-        sosRunning = false;
+        switchOn = false;
     }
 
     /**
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         // null.
         initMorseCodes();
         morseTask = new SosBlinkRunnable(this);
-        sosTask = new TorchBlinkRunnable(this);
+        strobeTask = new StrobeBlinkRunnable(this);
     }
 
     /**

@@ -16,11 +16,10 @@ class MainSwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // sosRunning is a static flag shared by all three modes, not only SOS.
-        if (!MainActivity.sosRunning) {
-            MainActivity.sosRunning = true;
+        if (!MainActivity.switchOn) {
+            MainActivity.switchOn = true;
             activity.ivSwitch.setImageResource(R.drawable.switch_green);
-            // Mode 1 is a steady light, 2 runs the Morse task, 3 runs the SOS task; other values
+            // Mode 1 is a steady light, 2 runs the Morse task, 3 runs the strobe task; other values
             // only flip the flag and icon.
             switch (MainActivity.torchMode) {
                 case 1:
@@ -32,12 +31,12 @@ class MainSwitchClickListener implements View.OnClickListener {
                     activity.morseThread.start();
                     break;
                 case 3:
-                    activity.sosThread = new Thread(activity.sosTask);
-                    activity.sosThread.start();
+                    activity.strobeThread = new Thread(activity.strobeTask);
+                    activity.strobeThread.start();
                     break;
             }
         } else {
-            MainActivity.sosRunning = false;
+            MainActivity.switchOn = false;
             activity.ivSwitch.setImageResource(R.drawable.switch_off);
             switch (MainActivity.torchMode) {
                 case 1:
@@ -59,7 +58,7 @@ class MainSwitchClickListener implements View.OnClickListener {
                     }
                     break;
                 case 3:
-                    activity.sosThread.interrupt();
+                    activity.strobeThread.interrupt();
                     activity.turnOffTorch();
                     if (activity.camera != null) {
                         activity.camera.release();

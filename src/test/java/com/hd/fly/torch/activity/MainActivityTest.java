@@ -46,13 +46,13 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         FreshPrefs.reset();
         MainActivity.torchMode = 1;
-        MainActivity.modeLimit = 3;
-        MainActivity.sosRunning = false;
+        MainActivity.frequency = 3;
+        MainActivity.switchOn = false;
     }
 
     @After
     public void stopThreads() throws Exception {
-        for (Thread thread : new Thread[]{activity.morseThread, activity.sosThread}) {
+        for (Thread thread : new Thread[]{activity.morseThread, activity.strobeThread}) {
             if (thread != null) {
                 thread.interrupt();
                 thread.join(5000);
@@ -130,7 +130,7 @@ public class MainActivityTest {
         activity.ivSwitch.performClick();
         activity.morseThread.join(2000);
         assertFalse(activity.morseThread.isAlive());
-        assertFalse(MainActivity.sosRunning);
+        assertFalse(MainActivity.switchOn);
     }
 
     @Test
@@ -139,7 +139,7 @@ public class MainActivityTest {
         activity.ivWarning.performClick();
         assertEquals(3, MainActivity.torchMode);
         assertEquals(0x7f030018, iconOf(activity.ivWarning));
-        assertTrue(activity.sosThread.isAlive());
+        assertTrue(activity.strobeThread.isAlive());
         assertEquals(View.VISIBLE, activity.rlSeekbar.getVisibility());
 
         idle(7000);
@@ -151,7 +151,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.rlSeekbar.getVisibility());
 
         activity.sbFrequency.setProgress(5);
-        assertEquals(5, MainActivity.modeLimit);
+        assertEquals(5, MainActivity.frequency);
         assertEquals("5 HZ", activity.tvFrequency.getText().toString());
         activity.sbFrequency.setProgress(0);
         assertEquals("0.5 HZ", activity.tvFrequency.getText().toString());
@@ -225,7 +225,7 @@ public class MainActivityTest {
         assertFalse(activity.morseThread.isAlive());
         assertTrue(shadowOf(camera).isReleased());
         assertNull(activity.camera);
-        assertFalse(MainActivity.sosRunning);
+        assertFalse(MainActivity.switchOn);
     }
 
     /** Counts the torch's on-to-off changes over the time given. */
@@ -248,13 +248,13 @@ public class MainActivityTest {
     @Test
     public void strobePeriodFollowsFrequencyAndIsSlowestAtZero() throws Exception {
         start(true);
-        MainActivity.modeLimit = 0;
+        MainActivity.frequency = 0;
         activity.ivWarning.performClick();
         assertTrue(waitForFlash(Camera.Parameters.FLASH_MODE_TORCH));
         // 1800 ms on, then 1800 ms off
         assertEquals(0, countBlinks(1200));
 
-        MainActivity.modeLimit = 5;
+        MainActivity.frequency = 5;
         assertTrue(waitForFlash(Camera.Parameters.FLASH_MODE_OFF));
         assertTrue(waitForFlash(Camera.Parameters.FLASH_MODE_TORCH));
         // 100 ms on, 100 ms off: five blinks a second
