@@ -22,7 +22,7 @@ class HideSeekbarHandler extends Handler {
         if (msg.what == activity.hideMessageWhat) {
             Animation anim = AnimationUtils.loadAnimation(activity, R.anim.button_alpha_anim);
             // The animation alone does not change visibility; the listener sets GONE when it ends.
-            anim.setAnimationListener(new SeekbarAnimationListener(this));
+            anim.setAnimationListener(new ReadLightSeekbarAnimationListener(this));
             activity.llSeekbar.startAnimation(anim);
         }
     }

@@ -24,7 +24,7 @@ class MainSeekbarHandler extends Handler {
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_alpha_anim);
             // A view animation leaves visibility unchanged, so the listener hides the bar when the
             // fade ends.
-            animation.setAnimationListener(new SeekbarAnimationListener2(this));
+            animation.setAnimationListener(new MainSeekbarAnimationListener(this));
             activity.rlSeekbar.startAnimation(animation);
         }
     }

@@ -158,7 +158,7 @@ public class ReadLightActivity extends AppCompatActivity {
         tvColor3.setOnClickListener(new ColorThreeClickListener(this));
         tvColor4.setOnClickListener(new ColorFourClickListener(this));
         tvColor5.setOnClickListener(new ColorFiveClickListener(this));
-        tvColor6.setOnClickListener(new ReadLightColorClickListener(this));
+        tvColor6.setOnClickListener(new ColorSixClickListener(this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.hd.fly.torch.activity;
 import android.view.View;
 import android.view.animation.Animation;
 
-class SeekbarAnimationListener implements Animation.AnimationListener {
+class ReadLightSeekbarAnimationListener implements Animation.AnimationListener {
     final HideSeekbarHandler handler;
 
-    SeekbarAnimationListener(HideSeekbarHandler handler) {
+    ReadLightSeekbarAnimationListener(HideSeekbarHandler handler) {
         this.handler = handler;
     }
 

@@ -7,10 +7,10 @@ import com.hd.fly.torch.utils.SharedPrefsUtils;
 /**
  * Applies the sixth reading-light colour and marks its label as the chosen one.
  */
-class ReadLightColorClickListener implements  View.OnClickListener {
+class ColorSixClickListener implements  View.OnClickListener {
     final ReadLightActivity activity;
 
-    ReadLightColorClickListener(ReadLightActivity activity) {
+    ColorSixClickListener(ReadLightActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Finishes hiding the seek bar once its fade-out animation completes.
  */
-class SeekbarAnimationListener2 implements Animation.AnimationListener {
+class MainSeekbarAnimationListener implements Animation.AnimationListener {
     final MainSeekbarHandler handler;
 
-    SeekbarAnimationListener2(MainSeekbarHandler handler) {
+    MainSeekbarAnimationListener(MainSeekbarHandler handler) {
         this.handler = handler;
     }
 
