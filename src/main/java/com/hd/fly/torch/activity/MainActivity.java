@@ -4,7 +4,6 @@ import android.Manifest;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -157,9 +156,7 @@ public class MainActivity extends AppCompatActivity {
         // Removing any pending hide lets repeated touches restart the 8-second countdown instead
         // of hiding early.
         handler.removeMessages(hideSeekbarMsg);
-        Message hideSeekbarMsgObj = handler.obtainMessage(hideSeekbarMsg);
-        handler.sendMessageDelayed(hideSeekbarMsgObj,
-                8000L);
+        handler.sendMessageDelayed(handler.obtainMessage(hideSeekbarMsg), 8000L);
     }
 
     /**

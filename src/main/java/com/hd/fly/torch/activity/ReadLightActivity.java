@@ -3,7 +3,6 @@ package com.hd.fly.torch.activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -146,8 +145,7 @@ public class ReadLightActivity extends AppCompatActivity {
         llSeekbar.setVisibility(View.VISIBLE);
         // hide the seekbar again after 8 seconds without touches
         handler.removeMessages(hideMessageWhat);
-        Message message = handler.obtainMessage(hideMessageWhat);
-        handler.sendMessageDelayed(message, 8000);
+        handler.sendMessageDelayed(handler.obtainMessage(hideMessageWhat), 8000);
     }
 
     private void bindClickListeners() {
