@@ -38,7 +38,7 @@ public class AboutUsActivity extends BaseActivity {
 
         //点击意见建议箭头
         advicePic.setOnClickListener(new AboutUsFeedbackListener(this));
-        adviceTv.setOnClickListener(new AboutUsFeedbackButtonListener(this));
+        adviceTv.setOnClickListener(new AboutUsFeedbackTextListener(this));
     }
 
     /**

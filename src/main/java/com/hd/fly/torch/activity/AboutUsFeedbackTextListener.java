@@ -3,12 +3,12 @@ package com.hd.fly.torch.activity;
 import android.view.View;
 
 /**
- * Feedback launcher for a second control; does the same as AboutUsFeedbackListener.
+ * Opens the feedback screen from the feedback text; does the same as AboutUsFeedbackListener.
  */
-class AboutUsFeedbackButtonListener implements View.OnClickListener {
+class AboutUsFeedbackTextListener implements View.OnClickListener {
     final AboutUsActivity activity;
 
-    AboutUsFeedbackButtonListener(AboutUsActivity activity) {
+    AboutUsFeedbackTextListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 
