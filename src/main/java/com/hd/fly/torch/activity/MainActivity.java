@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
      * shows the frequency seek bar on touch.
      */
     static int torchMode = 1;   //torch mode
-    static int frequency = 3;   //strobe frequency in Hz
+    static int frequency = 3;   //strobe frequency
     static boolean switchOn = false;
 
     //存放摩尔斯电码
